@@ -1,0 +1,3 @@
+package com.solrito.commentsoldkit.entities
+
+data class CSCart(val productIds: List<Int>, val email: String?)

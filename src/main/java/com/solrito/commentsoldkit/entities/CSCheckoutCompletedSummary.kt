@@ -1,0 +1,3 @@
+package com.solrito.commentsoldkit.entities
+
+data class CSCheckoutCompletedSummary(val success: Boolean, val orderID: Int)

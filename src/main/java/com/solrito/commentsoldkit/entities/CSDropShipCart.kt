@@ -1,0 +1,3 @@
+package com.solrito.commentsoldkit.entities
+
+data class CSDropShipCart(val shipments: List<CSShipment>)

@@ -1,0 +1,3 @@
+package com.solrito.commentsoldkit.entities
+
+data class CSStatus(val message: String?)
