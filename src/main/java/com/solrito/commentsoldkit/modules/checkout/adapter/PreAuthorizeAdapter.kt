@@ -15,7 +15,7 @@ import com.solrito.commentsoldkit.utils.updateDefaults
  * Rows show waitlist orders. A row offers the preauthorize button only while its order is not
  * preauthorized; tapping it passes that order to the callback.
  */
-class PreAuthorizeAdapter(private val onPreauthorizationtClicked: (CSWaitlistOrder) -> Unit) :
+class PreAuthorizeAdapter(private val onPreauthorizationClicked: (CSWaitlistOrder) -> Unit) :
     ListAdapter<CSWaitlistOrder, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     companion object {
         /**
@@ -44,14 +44,14 @@ class PreAuthorizeAdapter(private val onPreauthorizationtClicked: (CSWaitlistOrd
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val waitlistOrder = getItem(position)
-        (holder as? PreAuthorizationItemViewHolder)?.bind(waitlistOrder, onPreauthorizationtClicked)
+        (holder as? PreAuthorizationItemViewHolder)?.bind(waitlistOrder, onPreauthorizationClicked)
     }
 
     class PreAuthorizationItemViewHolder
     constructor(private val binding: ItemPreauthorizationRowBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(product: CSWaitlistOrder, onPreauthorizationtClicked: (CSWaitlistOrder) -> Unit) {
+        fun bind(product: CSWaitlistOrder, onPreauthorizationClicked: (CSWaitlistOrder) -> Unit) {
             GlideApp.with(binding.imgProduct.context).load(product.thumbnail)
                 .updateDefaults()
                 .into(binding.imgProduct)
@@ -61,7 +61,7 @@ class PreAuthorizeAdapter(private val onPreauthorizationtClicked: (CSWaitlistOrd
                 tvPrice.text = product.priceLabel
                 // The listener is set again on every bind, so a recycled row never calls back with
                 // the order it showed before.
-                preauthorizeButton.setOnClickListener { onPreauthorizationtClicked(product) }
+                preauthorizeButton.setOnClickListener { onPreauthorizationClicked(product) }
 
                 // Both branches set both views, because recycled rows keep the visibility from
                 // their last bind.
