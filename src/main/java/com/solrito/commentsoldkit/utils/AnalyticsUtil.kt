@@ -126,10 +126,9 @@ object AnalyticsUtil {
      */
     fun getHashedDeviceId(context: Context): String {
         val androidId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
-        val actualHashedDeviceId = MessageDigest.getInstance("SHA-256")
+        return MessageDigest.getInstance("SHA-256")
             .digest(androidId!!.toByteArray(Charsets.UTF_8))
             .joinToString("") { "%02x".format(it) }
-        return actualHashedDeviceId
     }
 
 }
